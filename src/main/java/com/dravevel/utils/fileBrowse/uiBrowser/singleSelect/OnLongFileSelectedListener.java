@@ -1,0 +1,6 @@
+package com.dravevel.utils.fileBrowse.uiBrowser.singleSelect;
+
+public interface OnLongFileSelectedListener 
+{
+    public void onSelected(String path, String fileName);
+}

@@ -1,0 +1,5 @@
+package com.taldetia.fileBrowser;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
