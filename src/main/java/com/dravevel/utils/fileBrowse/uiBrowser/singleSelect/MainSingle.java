@@ -67,7 +67,7 @@ public class MainSingle
               public void onCancel(DialogInterface dialog) 
               {
             	  MyExtension.AS3_CONTEXT.dispatchStatusEventAsync("STATUS", "CANCELED");
-	              com.dravevel.utils.fileBrowse.uiBrowser.RemoveStaticItems.removeStatics();
+	              RemoveStaticItems.removeStatics();
               }
         });
         
@@ -233,7 +233,7 @@ public class MainSingle
 	        	}
 	        	
 	        	dialog.dismiss();
-	        	com.dravevel.utils.fileBrowse.uiBrowser.RemoveStaticItems.removeStatics();	// remove static objects from memory
+	        	RemoveStaticItems.removeStatics();	// remove static objects from memory
 	        }
         });
         // ------------------------------------------------------------------------------------
