@@ -123,7 +123,7 @@ public class Conversions
 		return msg;
 	}
 	
-	public static double AS3toJavaDouble(FREObject message)
+	public static Double AS3toJavaDouble(FREObject message)
 	{
 		Double msg = null;
 

@@ -42,6 +42,7 @@ public class ConversionsTest
 		assertFalse(Conversions.AS3toJavaBoolean(Conversions.JavatoAS3String("true")));
 		assertNull(Conversions.AS3toJavaInteger(Conversions.JavatoAS3String("1")));
 		assertNull(Conversions.AS3toJavaString(Conversions.JavatoAS3Integer(1)));
+		assertNull(Conversions.AS3toJavaDouble(Conversions.JavatoAS3String("1.5")));
 	}
 	
 	@Test
