@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dravevel.fileBrowser.MyExtension;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -157,7 +159,7 @@ public class MainTest
 	
 	private static int id(String name)
 	{
-		return com.dravevel.fileBrowser.MyExtension.AS3_CONTEXT.getResourceId("id." + name);
+		return MyExtension.AS3_CONTEXT.getResourceId("id." + name);
 	}
 	
 	private static String rowText(View row, String id)
