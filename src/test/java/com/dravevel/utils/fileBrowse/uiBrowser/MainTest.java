@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dravevel.fileBrowser.MyExtension;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,10 +108,10 @@ public class MainTest
 		browser.open("false", sub, "false");
 		browser.longTap("b.txt");
 		View row = browser.row("b.txt");
-		assertEquals("Size : 2Kb", rowText(row, "com_dravevel_filebrowse_textView1"));
-		assertTrue(rowText(row, "com_dravevel_filebrowse_textView2").startsWith("Modified : "));
+		assertEquals("Size : 2Kb", rowText(row, StaticIDs.detailsSize));
+		assertTrue(rowText(row, StaticIDs.detailsModified).startsWith("Modified : "));
 		browser.longTap("b.txt");
-		assertEquals(View.GONE, browser.row("b.txt").findViewById(id("com_dravevel_filebrowse_textView1")).getVisibility());
+		assertEquals(View.GONE, browser.row("b.txt").findViewById(StaticIDs.detailsSize).getVisibility());
 	}
 	
 	@Test
@@ -157,13 +155,8 @@ public class MainTest
 		return ((TextView) browser.view(id)).getText().toString();
 	}
 	
-	private static int id(String name)
+	private static String rowText(View row, int id)
 	{
-		return MyExtension.AS3_CONTEXT.getResourceId("id." + name);
-	}
-	
-	private static String rowText(View row, String id)
-	{
-		return ((TextView) row.findViewById(id(id))).getText().toString();
+		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }
