@@ -56,6 +56,20 @@ public class MainSingleTest
 	}
 	
 	@Test
+	public void aTapInThePickedFilesViewUnpicks() throws Exception
+	{
+		browser.tap("a.jpg");
+		browser.click("com_dravevel_filebrowse_imageButton1");
+		assertEquals(Arrays.asList(path + "a.jpg"), browser.rows());
+		browser.tap(path + "a.jpg");
+		assertEquals(Arrays.asList(), browser.rows());
+		browser.click("com_dravevel_filebrowse_imageButton1");
+		assertEquals(drawable("checkbox_empty"), browser.checkBox("a.jpg"));
+		browser.click("com_dravevel_filebrowse_button2");
+		assertEquals(Arrays.asList("STATUS CANCELED"), browser.runtime.statusEvents);
+	}
+	
+	@Test
 	public void aDialogOpenedAfterOneClosedWithASearchListsItsFolderUnfiltered() throws Exception
 	{
 		List<String> all = Arrays.asList("<..>", "a.jpg", "b.txt", "s.xyz");
