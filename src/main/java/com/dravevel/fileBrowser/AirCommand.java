@@ -52,7 +52,7 @@ public class AirCommand implements FREFunction
 		
 		if(command.equals("showDialog"))
 		{
-			boolean showHide = Conversions.AS3toJavaBoolean(params[1]);
+			boolean showHidden = Conversions.AS3toJavaBoolean(params[1]);
 			String defaultPath = Conversions.AS3toJavaString(params[2]);
 			boolean isSinleMode = Conversions.AS3toJavaBoolean(params[3]);
 			String cancelButtonText = Conversions.AS3toJavaString(params[4]);
@@ -61,11 +61,11 @@ public class AirCommand implements FREFunction
 			// false opens the multiple-selection browser; true opens the single-selection one.
 			if (!isSinleMode)
 			{
-				Main.onCreate(showHide, defaultPath, cancelButtonText, okButtonText);
+				Main.onCreate(showHidden, defaultPath, cancelButtonText, okButtonText);
 			}
 			else
 			{
-				MainSingle.onCreate(showHide, defaultPath, cancelButtonText, okButtonText);
+				MainSingle.onCreate(showHidden, defaultPath, cancelButtonText, okButtonText);
 			}
 		}
 		

@@ -57,7 +57,7 @@ public class FileList extends ListView
 	}
 	
 	/**
-	 * Lists the folder, leaving hidden entries out unless Main.isHideEnabled; false when it can't
+	 * Lists the folder, leaving hidden entries out unless Main.isHiddenShown; false when it can't
 	 * be listed.
 	 */
 	public boolean openPath(String Path)
@@ -71,7 +71,7 @@ public class FileList extends ListView
 		}
 		for (int i = 0; i < files.length; i++)
 		{
-			if (Main.isHideEnabled || !files[i].isHidden())
+			if (Main.isHiddenShown || !files[i].isHidden())
 			{
 				if (files[i].isDirectory())
 				{

@@ -29,7 +29,7 @@ import java.util.HashMap;
 public class Main
 {
 	public static ArrayList<String>				selectedItems;
-	public static boolean						isHideEnabled	= false;
+	public static boolean						isHiddenShown	= false;
 	public static ArrayList<String>				detailedItems;
 	public static HashMap<String, Integer>		pathPositions;
 	public static Dialog						dialog;
@@ -38,11 +38,11 @@ public class Main
 	public static SelectedList					_FileSelectedList	= null;
 	public static String						filterString		= null;
 	
-	public static void onCreate(boolean aIsHidden, String aDefaultPath, String cancelButtonText,
+	public static void onCreate(boolean aShowHidden, String aDefaultPath, String cancelButtonText,
 			String okButtonText)
 	{
 		selectedItems = new ArrayList<String>(4);
-		isHideEnabled = aIsHidden;
+		isHiddenShown = aShowHidden;
 		//---------------------------------------------------
 		// load layout
 		detailedItems = new ArrayList<String>(4);

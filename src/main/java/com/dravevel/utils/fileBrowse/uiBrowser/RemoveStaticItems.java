@@ -13,7 +13,7 @@ public class RemoveStaticItems
 		Main.detailedItems = null;
 		Main.dialog = null;
 		Main.filterString = null;
-		Main.isHideEnabled = false;
+		Main.isHiddenShown = false;
 		Main.isSelectedMode = false;
 		Main.pathPositions = null;
 		Main.selectedItems = null;

@@ -92,9 +92,9 @@ public class FileList extends ListView
 			{
 				if(files[i].isDirectory())
 				{
-					// When isHideEnabled is true hidden entries are listed; only when false are
+					// When isHiddenShown is true hidden entries are listed; only when false are
 					// they skipped.
-					if(MainSingle.isHideEnabled)
+					if(MainSingle.isHiddenShown)
 					{
 						_FolderList.add(files[i].getName() + ">");
 					}
@@ -106,7 +106,7 @@ public class FileList extends ListView
 				}
 				else
 				{
-					if(MainSingle.isHideEnabled)
+					if(MainSingle.isHiddenShown)
 					{
 						_FileList.add(files[i].getName());
 					}

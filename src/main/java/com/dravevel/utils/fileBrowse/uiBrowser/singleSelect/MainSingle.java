@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class MainSingle
 {
-	public static boolean isHideEnabled = false;
+	public static boolean isHiddenShown = false;
 	public static boolean isSelectedMode = false;
 	
 	
@@ -43,12 +43,12 @@ public class MainSingle
 	
 	public static Dialog dialog;
 	
-	public static void onCreate(boolean isHideEnable, String path, String cancelButtonLabel, String okButtonLabel) 
+	public static void onCreate(boolean showHidden, String path, String cancelButtonLabel, String okButtonLabel) 
 	{
         // selectedItem holds full paths and at most one entry in this single-select mode.
         selectedItem = new ArrayList<String>(1);
         
-		isHideEnabled = isHideEnable;
+		isHiddenShown = showHidden;
 		detailedItems = new ArrayList<String>(4);
 		pathPositions = new HashMap<String, Integer>(3);
 		

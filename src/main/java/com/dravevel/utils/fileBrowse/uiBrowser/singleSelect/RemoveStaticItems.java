@@ -13,7 +13,7 @@ public class RemoveStaticItems
 		MainSingle.detailedItems = null;
 		MainSingle.dialog = null;
 		MainSingle.filterString = null;
-		MainSingle.isHideEnabled = false;
+		MainSingle.isHiddenShown = false;
 		MainSingle.isSelectedMode = false;
 		MainSingle.pathPositions = null;
 		MainSingle.selectedItem = null;
