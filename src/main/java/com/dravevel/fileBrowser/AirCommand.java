@@ -54,12 +54,12 @@ public class AirCommand implements FREFunction
 		{
 			boolean showHidden = Conversions.AS3toJavaBoolean(params[1]);
 			String defaultPath = Conversions.AS3toJavaString(params[2]);
-			boolean isSinleMode = Conversions.AS3toJavaBoolean(params[3]);
+			boolean isSingleMode = Conversions.AS3toJavaBoolean(params[3]);
 			String cancelButtonText = Conversions.AS3toJavaString(params[4]);
 			String okButtonText = Conversions.AS3toJavaString(params[5]);
 			
 			// false opens the multiple-selection browser; true opens the single-selection one.
-			if (!isSinleMode)
+			if (!isSingleMode)
 			{
 				Main.onCreate(showHidden, defaultPath, cancelButtonText, okButtonText);
 			}

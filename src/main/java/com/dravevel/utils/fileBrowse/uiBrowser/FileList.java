@@ -186,7 +186,7 @@ public class FileList extends ListView
 	/**
 	 * Drops the last segment: "/sdcard/a/" gives "/sdcard/", and "/" gives "".
 	 */
-	private String delteLastFolder(String value)
+	private String deleteLastFolder(String value)
 	{
 		String[] parts = value.split("/");
 		String result = "";
@@ -206,7 +206,7 @@ public class FileList extends ListView
 		if (folderName.equals("<.."))
 		{
 			Main.pathPositions.remove(_Path);
-			folderName = delteLastFolder(_Path);
+			folderName = deleteLastFolder(_Path);
 		}
 		else
 		{

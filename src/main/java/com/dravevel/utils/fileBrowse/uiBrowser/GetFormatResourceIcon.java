@@ -11,10 +11,10 @@ public class GetFormatResourceIcon {
 
     public static int getResourceIdOfFormat(Context context, String aFileFormat) {
         // fall back to the blank icon when no drawable matches the format
-        int FormatId = context.getResources().getIdentifier(aFileFormat, "drawable", context.getPackageName());
+        int formatId = context.getResources().getIdentifier(aFileFormat, "drawable", context.getPackageName());
         // getIdentifier returns 0 when no drawable has that name, so unknown formats and "" fall
         // back to "a_blank".
-        if (FormatId == 0) FormatId = context.getResources().getIdentifier("a_blank", "drawable", context.getPackageName());
-        return FormatId;
+        if (formatId == 0) formatId = context.getResources().getIdentifier("a_blank", "drawable", context.getPackageName());
+        return formatId;
     }
 }

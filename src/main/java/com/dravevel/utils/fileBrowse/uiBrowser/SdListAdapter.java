@@ -99,16 +99,16 @@ public class SdListAdapter extends ArrayAdapter<String>
 		{
 			if (item.equals("<..>"))
 			{
-				String folerName = "...";
-				fileItem.setText(folerName);
+				String folderName = "...";
+				fileItem.setText(folderName);
 				checkItem.setVisibility(View.GONE);
 				imageItem.setImageResource(MyExtension.AS3_CONTEXT.getResourceId("drawable.my_projects_folder"));
 			}
 			else
 			{
 				// Drops the trailing ">" before display, so "docs>" is shown as "docs".
-				String folerName = GetFolderName.getFolderName(item);
-				fileItem.setText(folerName);
+				String folderName = GetFolderName.getFolderName(item);
+				fileItem.setText(folderName);
 				checkItem.setVisibility(View.GONE);
 				imageItem.setImageResource(MyExtension.AS3_CONTEXT.getResourceId("drawable.my_projects_folder"));
 			}

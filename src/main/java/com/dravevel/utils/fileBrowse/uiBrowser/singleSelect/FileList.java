@@ -204,7 +204,7 @@ public class FileList extends ListView
 	 * Splits on border as a regex and re-appends it after every part, so "a/b" with "/" gives
 	 * "a/b/"; empty trailing parts are dropped by split.
 	 */
-	public String DelteRight(String value, String border) 
+	public String DeleteRight(String value, String border) 
 	{
 		String[] parts = value.split(border);
 		String result = "";
@@ -246,13 +246,13 @@ public class FileList extends ListView
 					// for single/multi selection choose -------------------------
 					if(MainSingle.selectedItem.size() >= 1)
 					{
-						String curTest = MainSingle.selectedItem.get(0);
+						String currentItem = MainSingle.selectedItem.get(0);
 						MainSingle.selectedItem.remove(0);
 						
-						String newTest =  _Path.trim() + itemSelectedName.trim();
+						String newItem =  _Path.trim() + itemSelectedName.trim();
 						
 						
-						if(!curTest.equals(newTest))	// not choose the same item
+						if(!currentItem.equals(newItem))	// not choose the same item
 						{
 							MainSingle.selectedItem.add(_Path + itemSelectedName);
 							
@@ -308,7 +308,7 @@ public class FileList extends ListView
 	 * Drops the last segment: "/sdcard/a/" splits to ["", "sdcard", "a"] and yields "/sdcard/".
 	 * For "/" it yields "", which setPath turns back into "/".
 	 */
-	private String delteLastFolder(String value) 
+	private String deleteLastFolder(String value) 
 	{
 		String[] parts = value.split("/");
 		String result = "";
@@ -335,7 +335,7 @@ public class FileList extends ListView
 			// The position of the folder being left is forgotten; the parent's entry, stored on
 			// the way down, is reused by the path-changed listener.
 			MainSingle.pathPositions.remove(_Path);
-			folderName = delteLastFolder(_Path);
+			folderName = deleteLastFolder(_Path);
 		}
 		else 
 		{

@@ -36,7 +36,7 @@ public class SdListAdapter extends ArrayAdapter<String>
 	public View getView(int position, View convertView, ViewGroup parent)
 	{	
 
-		String folerName = "";
+		String folderName = "";
 		String fileFormat = "";
 		int suitableRes = -1;
 		
@@ -107,15 +107,15 @@ public class SdListAdapter extends ArrayAdapter<String>
 			// The up entry is drawn as "..." with no check box.
 			if(item.equals("<..>"))	 					// its folder up
 			{
-				folerName = "...";
-				fileItem.setText(folerName);
+				folderName = "...";
+				fileItem.setText(folderName);
 				checkItem.setVisibility(View.GONE);
 				imageItem.setImageResource(MyExtension.AS3_CONTEXT.getResourceId("drawable.my_projects_folder"));
 			}
 			else
 			{
-				folerName = GetFolderName.getFolderName(item);
-				fileItem.setText(folerName);
+				folderName = GetFolderName.getFolderName(item);
+				fileItem.setText(folderName);
 				checkItem.setVisibility(View.GONE);
 				imageItem.setImageResource(MyExtension.AS3_CONTEXT.getResourceId("drawable.my_projects_folder"));
 			}
