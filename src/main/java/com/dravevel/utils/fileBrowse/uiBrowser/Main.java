@@ -80,7 +80,7 @@ public class Main
 		((TextView) dialog.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_TextView1")))
 				.setText("path : ");
 		_FileSelectedList = new SelectedList(MyExtension.AS3_CONTEXT.getActivity());
-		_FileSelectedList.setOnFileSelected(_OnFileSelected2);
+		_FileSelectedList.setOnFileSelected(_OnSelectedFileSelected);
 		_FileSelectedList.setCacheColorHint(Color.parseColor("#00000000"));
 		final LinearLayout layout = (LinearLayout) dialog
 				.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_LinearLayout01"));
@@ -153,9 +153,9 @@ public class Main
 			}
 		});
 		// view selected items
-		ImageButton selectedItems = (ImageButton) dialog
+		ImageButton selectedItemsButton = (ImageButton) dialog
 				.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_imageButton1"));
-		selectedItems.setOnClickListener(new View.OnClickListener()
+		selectedItemsButton.setOnClickListener(new View.OnClickListener()
 		{
 			
 			@Override
@@ -289,7 +289,7 @@ public class Main
 	/**
 	 * Same toggle as _OnFileSelected, used by the selected-items list.
 	 */
-	private static OnFileSelectedListener	_OnFileSelected2	= new OnFileSelectedListener()
+	private static OnFileSelectedListener	_OnSelectedFileSelected	= new OnFileSelectedListener()
 																{
 																	
 																	@Override

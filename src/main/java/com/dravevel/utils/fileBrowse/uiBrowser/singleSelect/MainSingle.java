@@ -87,7 +87,7 @@ public class MainSingle
 	    ((TextView)dialog.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_TextView1"))).setText("path : ");
 	    
 	    _FileSelectedList = new SelectedList( MyExtension.AS3_CONTEXT.getActivity() );
-	    _FileSelectedList.setOnFileSelected(_OnFileSelected2);
+	    _FileSelectedList.setOnFileSelected(_OnSelectedFileSelected);
 	    _FileSelectedList.setCacheColorHint(Color.parseColor("#00000000"));
 	    
 	    final LinearLayout layout = (LinearLayout) dialog.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_LinearLayout01"));
@@ -288,7 +288,7 @@ public class MainSingle
     	
     };
     
-	private static OnFileSelectedListener _OnFileSelected2 = new OnFileSelectedListener() 
+	private static OnFileSelectedListener _OnSelectedFileSelected = new OnFileSelectedListener() 
 	{
 
 		@Override
