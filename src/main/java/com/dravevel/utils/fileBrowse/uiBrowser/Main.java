@@ -72,7 +72,7 @@ public class Main
 		_FileList = new FileList(MyExtension.AS3_CONTEXT.getActivity());
 		_FileList.setOnPathChangedListener(_OnPathChanged);
 		_FileList.setOnFileSelected(_OnFileSelected);
-		_FileList.setCacheColorHint(Color.parseColor("#00000000"));
+		_FileList.setCacheColorHint(Color.TRANSPARENT);
 		//------ edit text set hint
 		((EditText) dialog.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_editText1")))
 				.setHint("search ...");
@@ -81,7 +81,7 @@ public class Main
 				.setText("path : ");
 		_FileSelectedList = new SelectedList(MyExtension.AS3_CONTEXT.getActivity());
 		_FileSelectedList.setOnFileSelected(_OnSelectedFileSelected);
-		_FileSelectedList.setCacheColorHint(Color.parseColor("#00000000"));
+		_FileSelectedList.setCacheColorHint(Color.TRANSPARENT);
 		final LinearLayout layout = (LinearLayout) dialog
 				.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_LinearLayout01"));
 		layout.addView(_FileList);

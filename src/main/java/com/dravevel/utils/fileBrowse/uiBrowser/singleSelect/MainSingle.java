@@ -81,14 +81,14 @@ public class MainSingle
 	    _FileList = new FileList( MyExtension.AS3_CONTEXT.getActivity() );
 	    _FileList.setOnPathChangedListener(_OnPathChanged);
 	    _FileList.setOnFileSelected(_OnFileSelected);
-	    _FileList.setCacheColorHint(Color.parseColor("#00000000"));
+	    _FileList.setCacheColorHint(Color.TRANSPARENT);
 	    
 	    ((EditText)dialog.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_editText1"))).setHint("search ...");
 	    ((TextView)dialog.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_TextView1"))).setText("path : ");
 	    
 	    _FileSelectedList = new SelectedList( MyExtension.AS3_CONTEXT.getActivity() );
 	    _FileSelectedList.setOnFileSelected(_OnSelectedFileSelected);
-	    _FileSelectedList.setCacheColorHint(Color.parseColor("#00000000"));
+	    _FileSelectedList.setCacheColorHint(Color.TRANSPARENT);
 	    
 	    final LinearLayout layout = (LinearLayout) dialog.findViewById(MyExtension.AS3_CONTEXT.getResourceId("id.com_dravevel_filebrowse_LinearLayout01"));
 	    layout.addView(_FileList);
