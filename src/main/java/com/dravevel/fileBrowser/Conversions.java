@@ -71,11 +71,9 @@ public class Conversions
 			{
 				String currStr = lst.get(i);
 				FREObject objString = FREObject.newObject(currStr);
-				// setObjectAt takes a long index, so the loop counter is widened.
-				long l = i; 
 				
 				try {
-					as3Array.setObjectAt(l, objString);
+					as3Array.setObjectAt(i, objString);
 				} 
 				catch (FREInvalidObjectException e) {} 
 				catch (FRETypeMismatchException e) {}
@@ -198,26 +196,26 @@ public class Conversions
 		return lst;
 	}
 
-    public static com.adobe.fre.FREBitmapData javaToAs3Bitmap(android.graphics.Bitmap bitmap)
+    public static FREBitmapData javaToAs3Bitmap(Bitmap bitmap)
     {
-        com.adobe.fre.FREBitmapData freBitmapData = null;
+        FREBitmapData freBitmapData = null;
 
         try
         {
-            java.io.ByteArrayOutputStream f = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
 
             Byte[] fillColor = new Byte[4];
 
-            fillColor[0] = (byte)0x0F;
-            fillColor[1] = (byte)0x0F;
-            fillColor[2] = (byte)0x0F;
-            fillColor[3] = (byte)0x0F;
+            fillColor[0] = 0x0F;
+            fillColor[1] = 0x0F;
+            fillColor[2] = 0x0F;
+            fillColor[3] = 0x0F;
 
             // Size comes from the source bitmap so the pixel buffer matches what
             // copyPixelsToBuffer writes. true requests a transparent bitmap.
-            freBitmapData = com.adobe.fre.FREBitmapData.newBitmapData(
+            freBitmapData = FREBitmapData.newBitmapData(
                 bitmap.getWidth(),
                 bitmap.getHeight(),
                 true,

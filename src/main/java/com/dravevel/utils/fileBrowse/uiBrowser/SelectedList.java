@@ -78,7 +78,6 @@ public class SelectedList extends ListView
 										String fileName = SelectedList.this.getItemAtPosition(position).toString();
 										if (_OnFileSelectedListener != null)
 										{
-											Main.selectedItems.indexOf(fileName);
 											// the adapter is backed by Main.selectedItems, so this deselects the file
 											SelectedList._Adapter.remove(fileName);
 											
@@ -90,7 +89,7 @@ public class SelectedList extends ListView
 											// a file from that folder needs refreshing there.
 											if (FileList._Path.equals(fileName.substring(0, startIndex)))
 											{
-												int mainIndex = FileList._List.indexOf(fileName.substring(startIndex, lastIndex));
+												int mainIndex = FileList._List.indexOf(mainFileName);
 												FileList._Adapter.remove(mainFileName);
 												// Removing the item and inserting it again at the
 												// same index makes its row redraw with an empty

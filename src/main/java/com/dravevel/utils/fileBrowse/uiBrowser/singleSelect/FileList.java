@@ -357,7 +357,7 @@ public class FileList extends ListView
 		
 		if(_Path.equals(itemName.substring(0, idx)))
 		{
-			int mainIdx = _List.indexOf(itemName.substring(idx, max));
+			int mainIdx = _List.indexOf(itemSelectedName);
 			_Adapter.remove(itemSelectedName);
 			_Adapter.insert(itemSelectedName, mainIdx );
 		}

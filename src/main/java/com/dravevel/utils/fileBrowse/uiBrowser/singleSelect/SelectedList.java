@@ -70,8 +70,6 @@ public class SelectedList extends ListView
 			 
 			 if ( _OnFileSelectedListener != null )
 			 {
-				 // This index is never read.
-				 int index = MainSingle.selectedItem.indexOf(fileName);
 				 _Adapter.remove(fileName);
 				 
 				 // Splits a full path after its last slash; for "/sdcard/a.txt" startIndex is 8,
@@ -86,7 +84,7 @@ public class SelectedList extends ListView
 				 if ( FileList._Path.equals(fileName.substring(0, startIndex)) )
 				 {
 					 // same path
-					 int mainIndex = FileList._List.indexOf(fileName.substring(startIndex, lastIndex));
+					 int mainIndex = FileList._List.indexOf(mainFileName);
 					 
 					 // Remove then insert at the same index makes FileList redraw that row, so its
 					 // check mark clears.
