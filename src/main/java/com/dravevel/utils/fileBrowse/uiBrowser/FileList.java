@@ -60,11 +60,11 @@ public class FileList extends ListView
 	 * Lists the folder, leaving hidden entries out unless Main.isHiddenShown; false when it can't
 	 * be listed.
 	 */
-	public boolean openPath(String Path)
+	public boolean openPath(String path)
 	{
 		_FolderList.clear();
 		_FileList.clear();
-		File[] files = new File(Path).listFiles();
+		File[] files = new File(path).listFiles();
 		if (files == null)
 		{
 			return false;

@@ -76,14 +76,14 @@ public class FileList extends ListView
 	
 	
 	// Public start ----------------------------------------------------------------------------------------------------------
-	public boolean openPath(String Path)
+	public boolean openPath(String path)
 	{
 		// Cleared first, so on an unreadable path the lists are left empty while _Path and the
 		// adapter keep the old folder.
 		_FolderList.clear();
 		_FileList.clear();
 
-		File f = new File(Path);
+		File f = new File(path);
 		File[] files = f.listFiles();
 		
 		if (files != null) 
